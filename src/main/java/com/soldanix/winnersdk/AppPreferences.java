@@ -1,0 +1,4 @@
+package com.soldanix.winnersdk;
+
+public class AppPreferences {
+}
