@@ -33,9 +33,16 @@ public class AppTest {
 		return Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
 	}
 
-	static String lastGameMessage() {
-		java.util.List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("Unity");
-		return logs.get(logs.size() - 1).msg;
+	/** The message the game object last received through the given callback, as the stand-in logs it. */
+	static String lastGameMessage(String callback) {
+		String prefix = MainActivity.UNITY_OBJECT + "." + callback + "(";
+		String message = null;
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Unity")) {
+			if (item.msg.startsWith(prefix)) {
+				message = item.msg;
+			}
+		}
+		return message.substring(prefix.length(), message.length() - 1);
 	}
 
 	@Test
@@ -72,6 +79,6 @@ public class AppTest {
 		help.findViewById(R.id.closeBtn).performClick();
 		assertNull(HelpViewActivity.instance);
 		assertTrue(help.isFinishing());
-		assertEquals(MainActivity.UNITY_OBJECT + ".SdkCallbackCloseHelpView()", lastGameMessage());
+		assertEquals("", lastGameMessage("SdkCallbackCloseHelpView"));
 	}
 }

@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginPagerTest {
@@ -58,10 +57,7 @@ public class LoginPagerTest {
 		pager.findViewById(R.id.mBtClose).performClick();
 		assertTrue(pager.isFinishing());
 		for (String callback : new String[] { "SdkCallbackRegisCancel", "SdkCallbackLoginCancel" }) {
-			String prefix = MainActivity.UNITY_OBJECT + "." + callback + "(";
-			String message = ShadowLog.getLogsForTag("Unity").stream().map(item -> item.msg)
-					.filter(msg -> msg.startsWith(prefix)).findFirst().get();
-			JSONObject json = new JSONObject(message.substring(prefix.length(), message.length() - 1));
+			JSONObject json = new JSONObject(AppTest.lastGameMessage(callback));
 			assertEquals(Consts.CANCEL, json.getString("Status"));
 		}
 	}
