@@ -70,6 +70,7 @@ public class Consts {
 	public static final String KEY_LANGUAGE = "language";
 	public static final String KEY_SHARE_USER_ACCOUNT_STATUS = "share_user_account_status";
 	public static final String KEY_SECRET_KEY = "secret_key";
+	public static final String KEY_FACEBOOK_SESSION_AUTO_DELETE = "facebook_session_auto_delete";
 	public static final String KEY_JSON_LOGIN_SELECT_ON = "login_select_on";
 	public static final String KEY_JSON_LOGIN_CHOICE = "login_choice";
 

@@ -130,6 +130,7 @@ public class WinnerLoginSDKPager extends FragmentActivity implements View.OnClic
 			// buffer; the bytes are decoded with the platform default charset.
 			byte[] bytes = new byte[inputStream.available()];
 			inputStream.read(bytes);
+			inputStream.close();
 			strContent = new String(bytes);
 		} catch (Exception e) {
 			Log.e(TAG, "CAN'T NOT SET URL.");
@@ -460,7 +461,7 @@ public class WinnerLoginSDKPager extends FragmentActivity implements View.OnClic
 			Consts.SECRET_KEY = jResult.getString(Consts.KEY_SECRET_KEY).toString();
 			Consts.strLoginSelectOn = jResult.getString(Consts.KEY_JSON_LOGIN_SELECT_ON).toString();
 			// Auto Delete
-			if (jResult.getString(Consts.KEY_SECRET_KEY).toString().equals("false")) {
+			if (jResult.getString(Consts.KEY_FACEBOOK_SESSION_AUTO_DELETE).toString().equals("false")) {
 				bFacebookSessionAutoDelete = false;
 			} else {
 				bFacebookSessionAutoDelete = true;
@@ -514,7 +515,7 @@ public class WinnerLoginSDKPager extends FragmentActivity implements View.OnClic
 			Consts.SECRET_KEY = jResult.getString(Consts.KEY_SECRET_KEY).toString();
 			Consts.strLoginSelectOn = jResult.getString(Consts.KEY_JSON_LOGIN_SELECT_ON).toString();
 			// Auto Delete
-			if (jResult.getString(Consts.KEY_SECRET_KEY).toString().equals("false")) {
+			if (jResult.getString(Consts.KEY_FACEBOOK_SESSION_AUTO_DELETE).toString().equals("false")) {
 				bFacebookSessionAutoDelete = false;
 			} else {
 				bFacebookSessionAutoDelete = true;
@@ -569,7 +570,7 @@ public class WinnerLoginSDKPager extends FragmentActivity implements View.OnClic
 			Consts.SECRET_KEY = jResult.getString(Consts.KEY_SECRET_KEY).toString();
 			Consts.strLoginSelectOn = jResult.getString(Consts.KEY_JSON_LOGIN_SELECT_ON).toString();
 			// Auto Delete
-			if (jResult.getString(Consts.KEY_SECRET_KEY).toString().equals("false")) {
+			if (jResult.getString(Consts.KEY_FACEBOOK_SESSION_AUTO_DELETE).toString().equals("false")) {
 				bFacebookSessionAutoDelete = false;
 			} else {
 				bFacebookSessionAutoDelete = true;

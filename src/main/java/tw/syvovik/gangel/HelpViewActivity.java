@@ -19,8 +19,8 @@ public class HelpViewActivity extends Activity {
 	
 	private WebView webView;
 	/**
-	 * Set on create and cleared only by the close button, so other code can reach the open help
-	 * view through it.
+	 * Set on create and cleared by the close button and by CloseHelpView, so other code can reach
+	 * the open help view through it.
 	 */
 	public static HelpViewActivity instance=null;
 	
@@ -102,12 +102,14 @@ public class HelpViewActivity extends Activity {
 	}
 	
 	public void CloseHelpView(){
+		instance=null;
 		finish();
 	}
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event){
-		// Returning false leaves the back key to default handling.
+		// The back key is swallowed, as no default handling runs here: the help view closes only
+		// through its close button, which tells the game.
 		if ((keyCode == KeyEvent.KEYCODE_BACK)&&
 			(event.getRepeatCount()==0)){
 			

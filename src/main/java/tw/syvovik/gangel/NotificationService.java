@@ -96,7 +96,11 @@ public class NotificationService extends Service{
 	
 	@Override
 	public void onDestroy(){
-		mNM.cancel(NOTIFICATION);//取消通知
+		mNM.cancelAll();//取消通知
+		if(thread!=null){
+			thread.isRunning=false;
+			thread.interrupt();
+		}
         Toast.makeText(this, "\u951f\u65a4\u62f7\u951f\u65a4\u62f7\u951f\u89e3\ufffd\u7b79\u62f7\u951f\u85c9\ufffd\ufffd\u951f\ufffd", Toast.LENGTH_SHORT).show();
 	}
 	
@@ -116,7 +120,7 @@ public class NotificationService extends Service{
 			
 			// The interval is in seconds, and zero or negative values schedule nothing. The
 			// message is delivered through the handler above.
-			handler.sendMessageDelayed(msg, intval*1000);
+			handler.sendMessageDelayed(msg, intval*1000L);
 		}
 	}
 	
@@ -162,6 +166,6 @@ public class NotificationService extends Service{
 		notification.setLatestEventInfo(this, contentTitle, contentText, contentIntent);
 
 		// Pass the Notification to the NotificationManager:
-		mNotificationManager.notify(5, notification);
+		mNotificationManager.notify(NOTIFICATION++, notification);
 	}
 }

@@ -14,13 +14,16 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 
 import java.time.Duration;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,25 +53,38 @@ public class AlertsTest {
 	}
 
 	@Test
-	public void savedAlertShowsOnceDueAndIsRemoved() throws Exception {
+	public void savedAlertsShowOnceDueAreRemovedAndStopWithTheService() throws Exception {
 		long now = System.currentTimeMillis() / 1000;
 		SharedPreferences prefs = app.getSharedPreferences("UserPrefers", 0);
-		prefs.edit().putString("Due", "due body___" + (now - 60)).putString("Later", "later body___" + (now + 3600))
-				.putString("Empty", "").commit();
+		prefs.edit().putString("Due", "due body___" + (now - 60)).putString("Due too", "other body___" + now)
+				.putString("Later", "later body___" + (now + 3600)).putString("Empty", "").commit();
 
 		AppTest.launch();
 		Intent started = shadowOf(app).getNextStartedService();
-		Robolectric.buildService(NotificationService.class, started).create().startCommand(0, 1);
+		Set<Thread> before = Thread.getAllStackTraces().keySet();
+		ServiceController<NotificationService> service =
+				Robolectric.buildService(NotificationService.class, started).create().startCommand(0, 1);
 
 		// The scanner sleeps 10 s before its first pass.
 		long deadline = System.currentTimeMillis() + 20000;
-		while (prefs.contains("Due") && System.currentTimeMillis() < deadline) {
+		while ((prefs.contains("Due") || prefs.contains("Due too")) && System.currentTimeMillis() < deadline) {
 			Thread.sleep(200);
 		}
 		assertFalse(prefs.contains("Due"));
-		assertEquals(1, notifications.size());
-		assertEquals("Due", notifications.getAllNotifications().get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+		Set<String> titles = new HashSet<String>();
+		for (Notification notification : notifications.getAllNotifications()) {
+			titles.add(notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+		}
+		assertEquals(Set.of("Due", "Due too"), titles);
 		assertTrue(prefs.contains("Later"));
 		assertTrue(prefs.contains("Empty"));
+
+		service.destroy();
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (thread instanceof NotificationService.MessageThread && !before.contains(thread)) {
+				thread.join(2000);
+				assertFalse(thread.isAlive());
+			}
+		}
 	}
 }

@@ -47,9 +47,11 @@ public class LoginPagerTest {
 
 	@Test
 	public void opensWithTheDefaultLoginInTheMiddleAndReportsCancelOnClose() throws Exception {
+		WinnerLoginSDKPager.bFacebookSessionAutoDelete = true;
 		WinnerLoginSDKPager pager = openFromGame().get();
 		assertEquals(List.of(Consts.LOGIN_FACEBOOK, Consts.LOGIN_WINNERCONNECT, Consts.LOGIN_GUEST), titles(pager));
 		assertEquals(1, ((ViewPager) pager.findViewById(R.id.mViewPager)).getCurrentItem());
+		assertFalse(WinnerLoginSDKPager.bFacebookSessionAutoDelete);
 		assertEquals("Gangel", ((TextView) pager.findViewById(R.id.mTvHeader)).getText().toString());
 		assertEquals(pager.getString(R.string.text_please_select_login),
 				((TextView) pager.findViewById(R.id.mTvPleaseSelectLogin)).getText().toString());
@@ -66,12 +68,16 @@ public class LoginPagerTest {
 	public void otherLoginSystemsReadTheirOwnLogins() {
 		try {
 			Consts.bAllSystem = true;
+			WinnerLoginSDKPager.bFacebookSessionAutoDelete = true;
 			List<String> all = titles(openFromGame().get());
 			assertEquals(6, all.size());
 			assertEquals(Consts.LOGIN_WINNERCONNECT, all.get(3));
+			assertFalse(WinnerLoginSDKPager.bFacebookSessionAutoDelete);
+			WinnerLoginSDKPager.bFacebookSessionAutoDelete = true;
 			Consts.bAllSystem = false;
 			Consts.bIsZenta = true;
 			assertEquals(List.of(Consts.LOGIN_ZENTA, Consts.LOGIN_FACEBOOK, Consts.LOGIN_GUEST), titles(openFromGame().get()));
+			assertFalse(WinnerLoginSDKPager.bFacebookSessionAutoDelete);
 		} finally {
 			Consts.bAllSystem = false;
 			Consts.bIsZenta = false;
