@@ -218,8 +218,8 @@ public class WinnerLoginSDKPager extends FragmentActivity implements View.OnClic
 				// The default entry is inserted at index listLogin.size()/2, counted over the full
 				// list, so with 3 logins it lands at 1, the middle; with 2 logins it lands at 1,
 				// after the single non-default entry.
-				listTitlePager.add(Integer.parseInt(String.valueOf(listLogin.size() / 2)), listLogin.get(i).strLogin);
-				listIconPager.add(Integer.parseInt(String.valueOf(listLogin.size() / 2)),
+				listTitlePager.add(listLogin.size() / 2, listLogin.get(i).strLogin);
+				listIconPager.add(listLogin.size() / 2,
 						Color.parseColor(listLogin.get(i).strColor));
 				// Pushing i past the end stops the loop after the first default entry, so at most
 				// one default title is inserted even if several are flagged.
@@ -363,7 +363,7 @@ public class WinnerLoginSDKPager extends FragmentActivity implements View.OnClic
 			mRlPleaseSelectLogin.setVisibility(View.VISIBLE);
 			// The start page uses the same listLogin.size()/2 index as the insertion above, so the
 			// pager opens on the default login; keep both in step if either changes.
-			mIndicator.setCurrentItem(Integer.parseInt(String.valueOf(listLogin.size() / 2)));
+			mIndicator.setCurrentItem(listLogin.size() / 2);
 		}
 
 		mBtClose = (Button) findViewById(R.id.mBtClose);

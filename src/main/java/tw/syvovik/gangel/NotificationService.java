@@ -151,7 +151,6 @@ public class NotificationService extends Service{
 		 // The notification is dismissed when tapped.
 		 notification.flags = Notification.FLAG_AUTO_CANCEL;
 		
-		Context context = getApplicationContext();
 		CharSequence contentTitle = title;
 		CharSequence contentText = content;
 		Intent notificationIntent = new Intent(Intent.ACTION_MAIN);
