@@ -80,7 +80,7 @@ public class WinnerLoginSDKPager extends FragmentActivity implements View.OnClic
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		// API level 10 and below uses a separate layout.
-		if (Build.VERSION.SDK_INT <= 10) {
+		if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
 			setContentView(R.layout.activity_winner_sdk_pager_2);
 		} else {
 			setContentView(R.layout.activity_winner_sdk_pager);

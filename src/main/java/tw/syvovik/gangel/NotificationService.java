@@ -46,7 +46,7 @@ public class NotificationService extends Service{
 				Thread.sleep(10000);
 				Long tsLong = System.currentTimeMillis()/1000;
 				SharedPreferences userPrefers =
-						getSharedPreferences("UserPrefers", 0);
+						getSharedPreferences("UserPrefers", MODE_PRIVATE);
 				Map<String,?> allContent = userPrefers.getAll();  
 				for(Map.Entry<String,?> entry:allContent.entrySet()){  
 					// Empty values are skipped.

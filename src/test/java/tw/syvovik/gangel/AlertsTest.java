@@ -55,7 +55,7 @@ public class AlertsTest {
 	@Test
 	public void savedAlertsShowOnceDueAreRemovedAndStopWithTheService() throws Exception {
 		long now = System.currentTimeMillis() / 1000;
-		SharedPreferences prefs = app.getSharedPreferences("UserPrefers", 0);
+		SharedPreferences prefs = app.getSharedPreferences("UserPrefers", Context.MODE_PRIVATE);
 		prefs.edit().putString("Due", "due body___" + (now - 60)).putString("Due too", "other body___" + now)
 				.putString("Later", "later body___" + (now + 3600)).putString("Empty", "").commit();
 
