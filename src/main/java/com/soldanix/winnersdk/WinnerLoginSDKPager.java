@@ -45,7 +45,7 @@ public class WinnerLoginSDKPager extends FragmentActivity implements View.OnClic
 	ViewPager mViewPager;
 	RelativeLayout mRlIndicatorBgLeft, mRlIndicatorBgCenter, mRlIndicatorBgRight, mRlPleaseSelectLogin;
 	static List<String> listTitlePager;
-	static List<Integer> listIconPager;
+	static List<Integer> listColorPager;
 	static Context mContext;
 	static Activity mActivity;
 	Button mBtClose;
@@ -204,13 +204,13 @@ public class WinnerLoginSDKPager extends FragmentActivity implements View.OnClic
 		 * Set ArrayList Pager; the default login is inserted in the middle
 		 */
 		listTitlePager = new ArrayList<String>();
-		listIconPager = new ArrayList<Integer>();
+		listColorPager = new ArrayList<Integer>();
 		// listLogin is set by one of the setWinnerURL methods in onCreate; if the setup JSON
 		// failed to parse it may be null here and this loop throws.
 		for (int i = 0; i < listLogin.size(); i++) {
 			if (!listLogin.get(i).bDefaultLogin) {
 				listTitlePager.add(listLogin.get(i).strLogin);
-				listIconPager.add(Color.parseColor(listLogin.get(i).strColor));
+				listColorPager.add(Color.parseColor(listLogin.get(i).strColor));
 			}
 		}
 		for (int i = 0; i < listLogin.size(); i++) {
@@ -219,7 +219,7 @@ public class WinnerLoginSDKPager extends FragmentActivity implements View.OnClic
 				// list, so with 3 logins it lands at 1, the middle; with 2 logins it lands at 1,
 				// after the single non-default entry.
 				listTitlePager.add(listLogin.size() / 2, listLogin.get(i).strLogin);
-				listIconPager.add(listLogin.size() / 2,
+				listColorPager.add(listLogin.size() / 2,
 						Color.parseColor(listLogin.get(i).strColor));
 				// Pushing i past the end stops the loop after the first default entry, so at most
 				// one default title is inserted even if several are flagged.
@@ -285,7 +285,7 @@ public class WinnerLoginSDKPager extends FragmentActivity implements View.OnClic
 			public void onPageSelected(int position) {
 
 				// With more than two pages the bars use the fixed tab colours; with one or two
-				// they reuse the per-login colours from listIconPager, matching the initial
+				// they reuse the per-login colours from listColorPager, matching the initial
 				// colouring below.
 				if (listTitlePager.size() > 2) {
 					if (position == 0) {
@@ -302,18 +302,18 @@ public class WinnerLoginSDKPager extends FragmentActivity implements View.OnClic
 						mRlIndicatorBgRight.setBackgroundColor(getResources().getColor(R.color.tab_viewer));
 					}
 				} else if (listTitlePager.size() == 1) {
-					mRlIndicatorBgLeft.setBackgroundColor(listIconPager.get(0));
-					mRlIndicatorBgCenter.setBackgroundColor(listIconPager.get(0));
-					mRlIndicatorBgRight.setBackgroundColor(listIconPager.get(0));
+					mRlIndicatorBgLeft.setBackgroundColor(listColorPager.get(0));
+					mRlIndicatorBgCenter.setBackgroundColor(listColorPager.get(0));
+					mRlIndicatorBgRight.setBackgroundColor(listColorPager.get(0));
 				} else if (listTitlePager.size() == 2) {
 					if (position == 0) {
-						mRlIndicatorBgLeft.setBackgroundColor(listIconPager.get(0));
-						mRlIndicatorBgCenter.setBackgroundColor(listIconPager.get(0));
-						mRlIndicatorBgRight.setBackgroundColor(listIconPager.get(1));
+						mRlIndicatorBgLeft.setBackgroundColor(listColorPager.get(0));
+						mRlIndicatorBgCenter.setBackgroundColor(listColorPager.get(0));
+						mRlIndicatorBgRight.setBackgroundColor(listColorPager.get(1));
 					} else {
-						mRlIndicatorBgLeft.setBackgroundColor(listIconPager.get(0));
-						mRlIndicatorBgCenter.setBackgroundColor(listIconPager.get(1));
-						mRlIndicatorBgRight.setBackgroundColor(listIconPager.get(1));
+						mRlIndicatorBgLeft.setBackgroundColor(listColorPager.get(0));
+						mRlIndicatorBgCenter.setBackgroundColor(listColorPager.get(1));
+						mRlIndicatorBgRight.setBackgroundColor(listColorPager.get(1));
 					}
 				}
 			}
@@ -323,35 +323,35 @@ public class WinnerLoginSDKPager extends FragmentActivity implements View.OnClic
 		// on later page changes.
 		if (listTitlePager.size() > 2) {
 			if (mViewPager.getCurrentItem() == 0) {
-				mRlIndicatorBgLeft.setBackgroundColor(listIconPager.get(0));
-				mRlIndicatorBgCenter.setBackgroundColor(listIconPager.get(0));
-				mRlIndicatorBgRight.setBackgroundColor(listIconPager.get(1));
+				mRlIndicatorBgLeft.setBackgroundColor(listColorPager.get(0));
+				mRlIndicatorBgCenter.setBackgroundColor(listColorPager.get(0));
+				mRlIndicatorBgRight.setBackgroundColor(listColorPager.get(1));
 			} else if (mViewPager.getCurrentItem() == listTitlePager.size() - 1) {
 				// size - 1 - 1 is the page before the last; with 4 pages the left bar takes colour
 				// index 2 and the centre and right take index 3.
-				mRlIndicatorBgLeft.setBackgroundColor(listIconPager.get(listTitlePager.size() - 1 - 1));
-				mRlIndicatorBgCenter.setBackgroundColor(listIconPager.get(listTitlePager.size() - 1));
-				mRlIndicatorBgRight.setBackgroundColor(listIconPager.get(listTitlePager.size() - 1));
+				mRlIndicatorBgLeft.setBackgroundColor(listColorPager.get(listTitlePager.size() - 1 - 1));
+				mRlIndicatorBgCenter.setBackgroundColor(listColorPager.get(listTitlePager.size() - 1));
+				mRlIndicatorBgRight.setBackgroundColor(listColorPager.get(listTitlePager.size() - 1));
 			} else {
 				// Here the current page is strictly between the ends, so current - 1 and current +
 				// 1 are always valid indexes.
-				mRlIndicatorBgLeft.setBackgroundColor(listIconPager.get(mViewPager.getCurrentItem() - 1));
-				mRlIndicatorBgCenter.setBackgroundColor(listIconPager.get(mViewPager.getCurrentItem()));
-				mRlIndicatorBgRight.setBackgroundColor(listIconPager.get(mViewPager.getCurrentItem() + 1));
+				mRlIndicatorBgLeft.setBackgroundColor(listColorPager.get(mViewPager.getCurrentItem() - 1));
+				mRlIndicatorBgCenter.setBackgroundColor(listColorPager.get(mViewPager.getCurrentItem()));
+				mRlIndicatorBgRight.setBackgroundColor(listColorPager.get(mViewPager.getCurrentItem() + 1));
 			}
 		} else if (listTitlePager.size() == 1) {
-			mRlIndicatorBgLeft.setBackgroundColor(listIconPager.get(0));
-			mRlIndicatorBgCenter.setBackgroundColor(listIconPager.get(0));
-			mRlIndicatorBgRight.setBackgroundColor(listIconPager.get(0));
+			mRlIndicatorBgLeft.setBackgroundColor(listColorPager.get(0));
+			mRlIndicatorBgCenter.setBackgroundColor(listColorPager.get(0));
+			mRlIndicatorBgRight.setBackgroundColor(listColorPager.get(0));
 		} else if (listTitlePager.size() == 2) {
 			if (mViewPager.getCurrentItem() == 0) {
-				mRlIndicatorBgLeft.setBackgroundColor(listIconPager.get(0));
-				mRlIndicatorBgCenter.setBackgroundColor(listIconPager.get(0));
-				mRlIndicatorBgRight.setBackgroundColor(listIconPager.get(1));
+				mRlIndicatorBgLeft.setBackgroundColor(listColorPager.get(0));
+				mRlIndicatorBgCenter.setBackgroundColor(listColorPager.get(0));
+				mRlIndicatorBgRight.setBackgroundColor(listColorPager.get(1));
 			} else {
-				mRlIndicatorBgLeft.setBackgroundColor(listIconPager.get(0));
-				mRlIndicatorBgCenter.setBackgroundColor(listIconPager.get(1));
-				mRlIndicatorBgRight.setBackgroundColor(listIconPager.get(1));
+				mRlIndicatorBgLeft.setBackgroundColor(listColorPager.get(0));
+				mRlIndicatorBgCenter.setBackgroundColor(listColorPager.get(1));
+				mRlIndicatorBgRight.setBackgroundColor(listColorPager.get(1));
 			}
 		}
 
@@ -373,12 +373,12 @@ public class WinnerLoginSDKPager extends FragmentActivity implements View.OnClic
 
 	public static class PagerAdapter extends FragmentPagerAdapter {
 		/**
-		 * TITLES and ICONS are copied from the static lists when the adapter is built, so
-		 * setObject must fill listTitlePager and listIconPager before constructing it; later list
+		 * TITLES and COLORS are copied from the static lists when the adapter is built, so
+		 * setObject must fill listTitlePager and listColorPager before constructing it; later list
 		 * changes are not seen.
 		 */
 		String[] TITLES = listTitlePager.toArray(new String[listTitlePager.size()]);
-		Integer[] ICONS = listIconPager.toArray(new Integer[listIconPager.size()]);
+		Integer[] COLORS = listColorPager.toArray(new Integer[listColorPager.size()]);
 
 		public PagerAdapter(FragmentManager fm) {
 			super(fm);
